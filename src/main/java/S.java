@@ -1,0 +1,28 @@
+import java.io.IOException;
+import java.io.InputStream;
+
+// number and resource helpers
+public class S {
+
+public static int parseInt(String s)
+ {
+  return Integer.parseInt(s);
+ }
+
+// the resource "/<name>" from the MIDlet's jar, or null where there is none
+public static InputStream r(String name)
+ {
+  return S.class.getResourceAsStream(name);
+ }
+
+// the next byte, signed (-128..127), as M.ogonek expects it
+public static int rb(InputStream in) throws IOException
+ {
+  return (byte)in.read();
+ }
+
+public static void r(InputStream in) throws IOException
+ {
+  in.close();
+ }
+}
