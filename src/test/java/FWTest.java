@@ -34,9 +34,10 @@ public static void start()
   Headless.main(new String[]{"--rms","memory","--appclassloader","system","FW"});
  }
 
+// the Display is made on its first use, so the test asks for it only once M has made it (FW.CD set)
 static Displayable screen()
  {
-  return FW.fw==null ? null : Display.getDisplay(FW.fw).getCurrent();
+  return FW.CD==null ? null : Display.getDisplay(FW.fw).getCurrent();
  }
 
 static Vector commands(Displayable d) throws Exception
