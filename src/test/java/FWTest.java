@@ -25,6 +25,9 @@ import org.microemu.app.launcher.Launcher;
 public class FWTest {
 static final String NONE="Wprowad\u017a dane do jednego z p\u00f3l.";
 static final String EMPTY="Brak tre\u015bci do wy\u015bwietlenia dla wprowadzonych danych.";
+static final String END="-2009; Droga do nieba-";
+static final String SONG="Ach, jasny \u015bwicie\n\u0141\u0105ka \u015bpi pod ros\u0105,\n"
+ +"\u0179r\u00f3d\u0142o szumi cicho,\n\u0106wierkaj\u0105 ptaki nad drog\u0105.\n";
 static Command last;
 
 @BeforeClass
@@ -100,6 +103,44 @@ public void b_exactlyOneFieldMustBeFilled() throws Exception
 public void c_numberWithoutText() throws Exception
  {
   assertEquals(EMPTY,show("1","",""));
+ }
+
+@Test
+public void d_newNumberShowsTheSongAndPowrotEmptiesTheForm() throws Exception
+ {
+  assertEquals("N341. "+SONG+END,show("341","",""));
+  choose(FW.TB,"Powr\u00f3t");
+  await(FW.F,"Poka\u017c");
+  assertEquals("",FS.ja(M.n_numer));
+ }
+
+@Test
+public void e_oldNumberShowsTheNewSong() throws Exception
+ {
+  assertEquals("S114. "+SONG+END,show("","114",""));
+  choose(FW.TB,"Powr\u00f3t");
+ }
+
+@Test
+public void f_letterShowsTheIndex() throws Exception
+ {
+  assertEquals("341 Ach, jasny \u015bwicie\n797 Anio\u0142 nad polami\n"+END,show("","","A"));
+  choose(FW.TB,"Powr\u00f3t");
+ }
+
+@Test
+public void g_ogonekDecodesWindows1250() throws Exception
+ {
+  assertEquals("\u0105",M.ogonek(-71));
+  assertEquals("\u017b",M.ogonek(-81));
+  assertEquals("a",M.ogonek('a'));
+ }
+
+@Test
+public void g_snrtonnrOutsideTheTable() throws Exception
+ {
+  assertEquals("",M.snrtonnr("0"));
+  assertEquals("",M.snrtonnr("1001"));
  }
 
 @Test
