@@ -9,7 +9,7 @@ public static int parseInt(String s)
   return Integer.parseInt(s);
  }
 
-// the resource "/<name>" from the MIDlet's jar, or null where there is none
+// the resource with this absolute name (such as "/341.txt") from the MIDlet's jar, or null where there is none
 public static InputStream r(String name)
  {
   return S.class.getResourceAsStream(name);
