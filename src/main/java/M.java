@@ -817,6 +817,8 @@ do {
  zlicz_pola++;
  if((zlicz_pola==1)) {
  zlicz_pola=0;
+ // a number that can't be read, such as a lone "-", or a failed read shows the message for no text
+ try {
  if((n_nr_pliku.compareTo("")!=0)) {
  nr_pliku=new String(n_nr_pliku);
  open_file();
@@ -832,7 +834,8 @@ do {
  if((f_spis.compareTo("")!=0)) {
  // The entered letter is lowercased to form the file name, so "A" opens "/a.txt".
  nr_pliku=new String((new String(f_spis)).toLowerCase());
- open_file();}
+ open_file();}}
+ catch(Exception e) {error=-1;}
  if((error==0)) {
  // TextBox throws IllegalArgumentException when the text is longer than its maximum size. That
  // exception would leave R and end run().
