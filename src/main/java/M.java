@@ -42,31 +42,28 @@ public void keyReleased(int keyCode)
 
 // maps signed Windows-1250 byte values to Polish diacritic letters
 public static String ogonek(int kod) throws Exception {
-String kod_2=new String();
-String kod_1=new String();
   // Codes not listed fall through as (char)kod. Only negative codes are matched, so callers must
   // pass the byte sign-extended, e.g. -71 rather than 185.
-  kod_1=String.valueOf((char)kod);
-  kod_2=new String(kod_1);
-  if(kod==(int)-71)	kod_2=new String("\u0105");
-  if(kod==(int)-26)  kod_2=new String("\u0107");
-  if(kod==(int)-22) kod_2=new String("\u0119");
-  if(kod==(int)-77) kod_2=new String("\u0142");
-  if(kod==(int)-15) kod_2=new String("\u0144");
-  if(kod==(int)-13) kod_2=new String("\u00f3");
-  if(kod==(int)-100) kod_2=new String("\u015b");
-  if(kod==(int)-65) kod_2=new String("\u017c");
-  if(kod==(int)-97) kod_2=new String("\u017a");
-  if(kod==(int)-91)	kod_2=new String("\u0104");
-  if(kod==(int)-58)  kod_2=new String("\u0106");
-  if(kod==(int)-54) kod_2=new String("\u0118");
-  if(kod==(int)-93) kod_2=new String("\u0141");
-  if(kod==(int)-47) kod_2=new String("\u0143");
-  if(kod==(int)-45) kod_2=new String("\u00d3");
-  if(kod==(int)-116) kod_2=new String("\u015a");
-  if(kod==(int)-81) kod_2=new String("\u017b");
-  if(kod==(int)-113) kod_2=new String("\u0179");
-  return new String(kod_2);
+  String znak=String.valueOf((char)kod);
+  if(kod==-71) znak="\u0105";
+  if(kod==-26) znak="\u0107";
+  if(kod==-22) znak="\u0119";
+  if(kod==-77) znak="\u0142";
+  if(kod==-15) znak="\u0144";
+  if(kod==-13) znak="\u00f3";
+  if(kod==-100) znak="\u015b";
+  if(kod==-65) znak="\u017c";
+  if(kod==-97) znak="\u017a";
+  if(kod==-91) znak="\u0104";
+  if(kod==-58) znak="\u0106";
+  if(kod==-54) znak="\u0118";
+  if(kod==-93) znak="\u0141";
+  if(kod==-47) znak="\u0143";
+  if(kod==-45) znak="\u00d3";
+  if(kod==-116) znak="\u015a";
+  if(kod==-81) znak="\u017b";
+  if(kod==-113) znak="\u0179";
+  return znak;
  }
 
 // translates an old song number to the file number of the new numbering
