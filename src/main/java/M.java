@@ -68,18 +68,15 @@ public static String ogonek(int kod) throws Exception {
 
 // translates an old song number to the file number of the new numbering
 public static String snrtonnr(String s_nr) throws Exception {
-String wynik_2=new String();
 String[] sznur=new String[1000];
   // IC is allocated in R, so this method needs R to have run first. It also overwrites IC[0],
   // using it as the loop counter.
   IC[0]=0;
-  // Every slot starts as an empty string, so an unlisted old number returns "" instead of null,
-  // which new String(...) at the end could not copy.
+  // Every slot starts as an empty string, so an unlisted old number returns "" instead of null.
   while(IC[0]<=999) {
-    sznur[IC[0]]=new String();
+    sznur[IC[0]]="";
     IC[0]++;
   }
-  int wynik_1=0;
   int snum=S.parseInt(s_nr);
   // The slot index is the old number minus one, so old 114 is slot 113 and yields "341". Where a
   // slot is assigned more than once (110, 111, 121, 450, 639, 676), the later line decides the
@@ -705,19 +702,15 @@ String[] sznur=new String[1000];
   sznur[961-1]="1009";
   sznur[962-1]="485";
   // numbers outside the table have no mapping
-  if(snum<1 || snum>sznur.length) return new String();
- return new String(sznur[snum-1]);
+  if(snum<1 || snum>sznur.length) return "";
+ return sznur[snum-1];
 }
 
 // reads "/<nr_pliku>.txt" up to the '#' terminator into tekst; error stays -1 if the file is missing
 public static void open_file() throws Exception {
  error=-1;
- String wynik_1=new String();
  // The name is built from nr_pliku, so "341" gives "/341.txt".
- wynik_1+=String.valueOf('/');
- wynik_1+=nr_pliku;
- wynik_1+=".txt";
- res=S.r(wynik_1);
+ res=S.r("/"+nr_pliku+".txt");
  if((res!=null)) {
  error=0;
  // The loop runs only if currentByte is not already 35 ('#') on entry. R sets it to 32 before each
@@ -735,20 +728,19 @@ public static void open_file() throws Exception {
 
 
 public static void R() throws Exception {
-int wynik_1=0;
  RNG=new Random();
  IC=new int[25];
  KC=KP=0;
- cmdnext=new Command(new String(),Command.SCREEN,1);
- cmdquit=new Command(new String(),Command.SCREEN,1);
- cmdwybor=new Command(new String(),Command.SCREEN,1);
- cmddalej=new Command(new String(),Command.SCREEN,1);
- tekst=new String("");
- line=new String("");
- nr_pliku=new String("");
- n_nr_pliku=new String("");
- s_nr_pliku=new String("");
- f_spis=new String("");
+ cmdnext=new Command("",Command.SCREEN,1);
+ cmdquit=new Command("",Command.SCREEN,1);
+ cmdwybor=new Command("",Command.SCREEN,1);
+ cmddalej=new Command("",Command.SCREEN,1);
+ tekst="";
+ line="";
+ nr_pliku="";
+ n_nr_pliku="";
+ s_nr_pliku="";
+ f_spis="";
  n_numer=0;
  s_numer=0;
  spis=0;
@@ -763,9 +755,9 @@ int wynik_1=0;
 do {
  // tekst is reset here because open_file only appends to it. currentByte is set to a value other
  // than '#' so the next read loop runs.
- tekst=new String("");
- line=new String("");
- nr_pliku=new String("");
+ tekst="";
+ line="";
+ nr_pliku="";
  currentByte=32;
  Display.getDisplay(FW.fw).setCurrent(FW.F);
  FW.CD=FW.F;
@@ -798,9 +790,9 @@ do {
  Thread.currentThread().join();
  Thread.sleep(1000);}}
  while((cmdwybor!=cmdnext));
- n_nr_pliku=new String(FS.ja(n_numer));
- s_nr_pliku=new String(FS.ja(s_numer));
- f_spis=new String(FS.ja(spis));
+ n_nr_pliku=FS.ja(n_numer);
+ s_nr_pliku=FS.ja(s_numer);
+ f_spis=FS.ja(spis);
  FW.CD.removeCommand(cmdnext);
  FW.CD.removeCommand(cmdquit);
  zlicz_pola=0;
@@ -817,20 +809,20 @@ do {
  // a number that can't be read, such as a lone "-", or a failed read shows the message for no text
  try {
  if((n_nr_pliku.compareTo("")!=0)) {
- nr_pliku=new String(n_nr_pliku);
+ nr_pliku=n_nr_pliku;
  open_file();
  // The prefix is added even when error is -1, but then tekst is not shown. A number "12" gives
  // "N12. " before the text.
- tekst=new String(String.valueOf('N')+n_nr_pliku+". "+tekst);}
+ tekst="N"+n_nr_pliku+". "+tekst;}
  if((s_nr_pliku.compareTo("")!=0)) {
  // The old number is translated before the file is read, but the label keeps the number as typed,
  // e.g. "S114. ".
- nr_pliku=new String(snrtonnr(s_nr_pliku));
+ nr_pliku=snrtonnr(s_nr_pliku);
  open_file();
- tekst=new String(String.valueOf('S')+s_nr_pliku+". "+tekst);}
+ tekst="S"+s_nr_pliku+". "+tekst;}
  if((f_spis.compareTo("")!=0)) {
  // The entered letter is lowercased to form the file name, so "A" opens "/a.txt".
- nr_pliku=new String((new String(f_spis)).toLowerCase());
+ nr_pliku=f_spis.toLowerCase();
  open_file();}}
  catch(Exception e) {error=-1;}
  if((error==0)) {
@@ -871,9 +863,7 @@ do {
  Thread.sleep(2000);}
  FS.ja(n_numer,"");
  FS.ja(s_numer,"");
- FS.ja(spis,"");
-if((wynik_1!=0)) {FW.fw.destroyApp(true);
- return;}}
+ FS.ja(spis,"");}
 while(true);}
 
 public void run() {
