@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 public class M extends Canvas implements Runnable {
 public static Image I;
@@ -764,9 +765,9 @@ do {
  // firstrun is -1 only on the first pass, so this block runs once. Later rounds reuse n_numer,
  // s_numer and spis.
  if((firstrun==-1)) {
- n_numer=FS.Lj("NOWY NUMER PIE\u015aNI","",4,2);
- s_numer=FS.Lj("STARY NUMER PIE\u015aNI","",4,2);
- spis=FS.Lj("SPIS PIE\u015aNI (pierwsza litera)","",1,0);
+ n_numer=FS.Lj("NOWY NUMER PIE\u015aNI","",4,TextField.NUMERIC);
+ s_numer=FS.Lj("STARY NUMER PIE\u015aNI","",4,TextField.NUMERIC);
+ spis=FS.Lj("SPIS PIE\u015aNI (pierwsza litera)","",1,TextField.ANY);
  label_1=FW.F.append("www.spiewnik.example");
  firstrun=0;
 }
@@ -828,7 +829,7 @@ do {
  if((error==0)) {
  // TextBox throws IllegalArgumentException when the text is longer than its maximum size. That
  // exception would leave R and end run().
- FW.TB=new TextBox("",tekst,10000,0);
+ FW.TB=new TextBox("",tekst,10000,TextField.ANY);
  Display.getDisplay(FW.fw).setCurrent(FW.TB);
  FW.CD=FW.TB;
  FW.TB.setCommandListener(FW.fw);
@@ -848,7 +849,7 @@ do {
  FW.CD.removeCommand(cmdnext);
  FW.CD.removeCommand(cmdquit);}
  else {
- FW.TB=new TextBox("","Brak tre\u015bci do wy\u015bwietlenia dla wprowadzonych danych.",10000,0);
+ FW.TB=new TextBox("","Brak tre\u015bci do wy\u015bwietlenia dla wprowadzonych danych.",10000,TextField.ANY);
  Display.getDisplay(FW.fw).setCurrent(FW.TB);
  FW.CD=FW.TB;
  FW.TB.setCommandListener(FW.fw);
@@ -856,7 +857,7 @@ do {
  // for a command.
  Thread.sleep(2000);}}
  else {
- FW.TB=new TextBox("","Wprowad\u017a dane do jednego z p\u00f3l.",10000,0);
+ FW.TB=new TextBox("","Wprowad\u017a dane do jednego z p\u00f3l.",10000,TextField.ANY);
  Display.getDisplay(FW.fw).setCurrent(FW.TB);
  FW.CD=FW.TB;
  FW.TB.setCommandListener(FW.fw);
