@@ -17,7 +17,7 @@ public static Graphics G;
 public static int[] IC;
 public static int KC, KP;
 public static String tekst, line, nr_pliku, n_nr_pliku, s_nr_pliku, f_spis;
-public static int n_numer, s_numer, spis, label_1, error;
+public static int n_numer, s_numer, spis, label, error;
 public static InputStream res;
 public static int zlicz_pola;
 public static M T;
@@ -711,18 +711,18 @@ String[] sznur=new String[1000];
 public static void open_file() throws Exception {
  error=-1;
  // The name is built from nr_pliku, so "341" gives "/341.txt".
- res=S.r("/"+nr_pliku+".txt");
+ res=S.open("/"+nr_pliku+".txt");
  if((res!=null)) {
  error=0;
  // The loop runs only if currentByte is not already 35 ('#') on entry. R sets it to 32 before each
  // round, and after a read it stays 35, so a second call in the same round would read nothing.
  while((currentByte!=35)) {
- currentByte=S.rb(res);
+ currentByte=S.read(res);
  // The '#' byte itself is never added. Every other code goes through ogonek before being appended.
  if((currentByte!=35))
  tekst+=ogonek(currentByte);
 }
- S.r(res);
+ S.close(res);
  // The suffix is appended only when the resource was opened, after the terminator.
  tekst+="-2009; Droga do nieba-";}}
 
@@ -745,7 +745,7 @@ public static void R() throws Exception {
  n_numer=0;
  s_numer=0;
  spis=0;
- label_1=0;
+ label=0;
  res=null;
  firstrun=0;
  currentByte=0;
@@ -765,10 +765,10 @@ do {
  // firstrun is -1 only on the first pass, so this block runs once. Later rounds reuse n_numer,
  // s_numer and spis.
  if((firstrun==-1)) {
- n_numer=FS.Lj("NOWY NUMER PIE\u015aNI","",4,TextField.NUMERIC);
- s_numer=FS.Lj("STARY NUMER PIE\u015aNI","",4,TextField.NUMERIC);
- spis=FS.Lj("SPIS PIE\u015aNI (pierwsza litera)","",1,TextField.ANY);
- label_1=FW.F.append("www.spiewnik.example");
+ n_numer=FS.add("NOWY NUMER PIE\u015aNI","",4,TextField.NUMERIC);
+ s_numer=FS.add("STARY NUMER PIE\u015aNI","",4,TextField.NUMERIC);
+ spis=FS.add("SPIS PIE\u015aNI (pierwsza litera)","",1,TextField.ANY);
+ label=FW.F.append("www.spiewnik.example");
  firstrun=0;
 }
  // New Command objects are made each round, and the wait loop compares by reference, so it matches
@@ -791,9 +791,9 @@ do {
  Thread.currentThread().join();
  Thread.sleep(1000);}}
  while((cmdwybor!=cmdnext));
- n_nr_pliku=FS.ja(n_numer);
- s_nr_pliku=FS.ja(s_numer);
- f_spis=FS.ja(spis);
+ n_nr_pliku=FS.get(n_numer);
+ s_nr_pliku=FS.get(s_numer);
+ f_spis=FS.get(spis);
  FW.CD.removeCommand(cmdnext);
  FW.CD.removeCommand(cmdquit);
  zlicz_pola=0;
@@ -862,9 +862,9 @@ do {
  FW.CD=FW.TB;
  FW.TB.setCommandListener(FW.fw);
  Thread.sleep(2000);}
- FS.ja(n_numer,"");
- FS.ja(s_numer,"");
- FS.ja(spis,"");}
+ FS.set(n_numer,"");
+ FS.set(s_numer,"");
+ FS.set(spis,"");}
 while(true);}
 
 public void run() {

@@ -10,18 +10,18 @@ public static int parseInt(String s)
  }
 
 // the resource with this absolute name (such as "/341.txt") from the MIDlet's jar, or null where there is none
-public static InputStream r(String name)
+public static InputStream open(String name)
  {
   return S.class.getResourceAsStream(name);
  }
 
 // the next byte, signed (-128..127), as M.ogonek expects it
-public static int rb(InputStream in) throws IOException
+public static int read(InputStream in) throws IOException
  {
   return (byte)in.read();
  }
 
-public static void r(InputStream in) throws IOException
+public static void close(InputStream in) throws IOException
  {
   in.close();
  }

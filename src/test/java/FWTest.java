@@ -73,9 +73,9 @@ static void choose(Displayable d, String l) throws Exception
 static String show(String n, String s, String letter) throws Exception
  {
   await(FW.F,"Poka\u017c");
-  FS.ja(M.n_numer,n);
-  FS.ja(M.s_numer,s);
-  FS.ja(M.spis,letter);
+  FS.set(M.n_numer,n);
+  FS.set(M.s_numer,s);
+  FS.set(M.spis,letter);
   choose(FW.F,"Poka\u017c");
   for(int i=0;i<50 && !(screen() instanceof TextBox);i++) Thread.sleep(100);
   return ((TextBox)screen()).getString();
@@ -111,7 +111,7 @@ public void d_newNumberShowsTheSongAndPowrotEmptiesTheForm() throws Exception
   assertEquals("N341. "+SONG+END,show("341","",""));
   choose(FW.TB,"Powr\u00f3t");
   await(FW.F,"Poka\u017c");
-  assertEquals("",FS.ja(M.n_numer));
+  assertEquals("",FS.get(M.n_numer));
  }
 
 @Test
